@@ -1,5 +1,6 @@
 package com.cyvilia.reinet;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -96,17 +97,21 @@ public class MainActivity2 extends AppCompatActivity {
         SHARE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share ZeeTv App");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n");
-                    shareIntent.setType("text/plain");
-                    startActivity(Intent.createChooser(shareIntent, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n"));
-                } catch (Exception e) {
-                    Toast.makeText(MainActivity2.this, "Error Occurred " + e, Toast.LENGTH_LONG).show();
-                }
+                shareApp(MainActivity2.this);
             }
         });
+    }
+
+    static void shareApp(Activity activity) {
+        try {
+            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share ZeeTv App");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n");
+            shareIntent.setType("text/plain");
+            activity.startActivity(Intent.createChooser(shareIntent, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n"));
+        } catch (Exception e) {
+            Toast.makeText(activity, "Error Occurred " + e, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -88,15 +87,7 @@ public class MainActivity4 extends AppCompatActivity {
         SHARE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share ZeeTv App");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n");
-                    shareIntent.setType("text/plain");
-                    startActivity(Intent.createChooser(shareIntent, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n"));
-                } catch (Exception e) {
-                    Toast.makeText(MainActivity4.this, "Error Occurred " + e, Toast.LENGTH_LONG).show();
-                }
+                MainActivity2.shareApp(MainActivity4.this);
             }
         });
     }
