@@ -46,10 +46,14 @@ public class ScreensTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static Intent sharedIntent(Activity activity) {
+    /** Returns the text that the chooser, started last, offers to send as text/plain. */
+    private static String sharedText(Activity activity) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
@@ -77,10 +81,7 @@ public class ScreensTest {
     public void homeShareSendsLinkOrToastsError() {
         MainActivity2 home = open(MainActivity2.class, null);
         home.findViewById(R.id.btn_share).performClick();
-        Intent send = sharedIntent(home);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://play.google.com/store/apps/details?id="));
+        assertTrue(sharedText(home).startsWith("https://play.google.com/store/apps/details?id="));
 
         shadowOf(home.getApplication()).checkActivities(true);
         home.findViewById(R.id.btn_share).performClick();
@@ -121,9 +122,7 @@ public class ScreensTest {
     public void lastShareSendsLink() {
         MainActivity4 last = open(MainActivity4.class, null);
         last.findViewById(R.id.btn_share).performClick();
-        Intent send = sharedIntent(last);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
+        assertTrue(sharedText(last).startsWith("https://play.google.com/store/apps/details?id="));
     }
 
     @Test
