@@ -106,9 +106,9 @@ public class MainActivity2 extends AppCompatActivity {
         try {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share ZeeTv App");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n");
             shareIntent.setType("text/plain");
-            activity.startActivity(Intent.createChooser(shareIntent, "https://play.google.com/store/apps/details?id=com.github.ybq.android.spinkit\n"));
+            activity.startActivity(Intent.createChooser(shareIntent, "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n"));
         } catch (Exception e) {
             Toast.makeText(activity, "Error Occurred " + e, Toast.LENGTH_LONG).show();
         }

@@ -81,7 +81,7 @@ public class ScreensTest {
     public void homeShareSendsLinkOrToastsError() {
         MainActivity2 home = open(MainActivity2.class, null);
         home.findViewById(R.id.btn_share).performClick();
-        assertTrue(sharedText(home).startsWith("https://play.google.com/store/apps/details?id="));
+        assertEquals("https://play.google.com/store/apps/details?id=com.cyvilia.reinet\n", sharedText(home));
 
         shadowOf(home.getApplication()).checkActivities(true);
         home.findViewById(R.id.btn_share).performClick();
@@ -122,7 +122,7 @@ public class ScreensTest {
     public void lastShareSendsLink() {
         MainActivity4 last = open(MainActivity4.class, null);
         last.findViewById(R.id.btn_share).performClick();
-        assertTrue(sharedText(last).startsWith("https://play.google.com/store/apps/details?id="));
+        assertEquals("https://play.google.com/store/apps/details?id=com.cyvilia.reinet\n", sharedText(last));
     }
 
     @Test
