@@ -25,8 +25,8 @@ public class DataDesc extends AppCompatActivity {
 
     TextView textView_title;
     TextView textView_desc;
-    ImageView relativeLayoutt;
-    ImageView relativeLayouttt;
+    ImageView imageView_tip;
+    ImageView imageView_intercpa;
     Button Next;
     private MyApplication myApplication;
     private String nativePlacementTag = "com-cyvilia-reinet";
@@ -47,12 +47,12 @@ public class DataDesc extends AppCompatActivity {
                 new NativeListener()
         );
 
-        relativeLayouttt = (ImageView) findViewById(R.id.intercpa);
+        imageView_intercpa = (ImageView) findViewById(R.id.intercpa);
 
         getintent = getIntent();
         textView_title = (TextView) findViewById(R.id.txttitle);
         textView_desc = (TextView) findViewById(R.id.txtdesc);
-        relativeLayoutt = (ImageView)findViewById(R.id.imageView16);
+        imageView_tip = (ImageView)findViewById(R.id.imageView16);
         Next = (Button) findViewById(R.id.btn_next);
         Next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class DataDesc extends AppCompatActivity {
             case 1:
                 textView_title.setText(MyApplication.Texttitle1);
                 textView_desc.setText(MyApplication.Texttips1);
-                Glide.with(this).load(MyApplication.imageView1).into(relativeLayoutt);
+                Glide.with(this).load(MyApplication.imageView1).into(imageView_tip);
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
                 } else if (Tapdaq.getInstance().isVideoReady(DataDesc.this, interTag)) {
@@ -101,7 +101,7 @@ public class DataDesc extends AppCompatActivity {
             case 2:
                 textView_title.setText(MyApplication.Texttitle2);
                 textView_desc.setText(MyApplication.Texttips2);
-                Glide.with(this).load(MyApplication.imageView2).into(relativeLayoutt);
+                Glide.with(this).load(MyApplication.imageView2).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
@@ -113,7 +113,7 @@ public class DataDesc extends AppCompatActivity {
             case 3:
                 textView_title.setText(MyApplication.Texttitle3);
                 textView_desc.setText(MyApplication.Texttips3);
-                Glide.with(this).load(MyApplication.imageView3).into(relativeLayoutt);
+                Glide.with(this).load(MyApplication.imageView3).into(imageView_tip);
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
                 } else if (Tapdaq.getInstance().isVideoReady(DataDesc.this, interTag)) {
@@ -123,7 +123,7 @@ public class DataDesc extends AppCompatActivity {
             case 4:
                 textView_title.setText(MyApplication.Texttitle4);
                 textView_desc.setText(MyApplication.Texttips4);
-                Glide.with(this).load(MyApplication.imageView4).into(relativeLayoutt);
+                Glide.with(this).load(MyApplication.imageView4).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
@@ -134,7 +134,7 @@ public class DataDesc extends AppCompatActivity {
             case 5:
                 textView_title.setText(MyApplication.Texttitle5);
                 textView_desc.setText(MyApplication.Texttips5);
-                Glide.with(this).load(MyApplication.imageView5).into(relativeLayoutt);
+                Glide.with(this).load(MyApplication.imageView5).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
@@ -145,7 +145,7 @@ public class DataDesc extends AppCompatActivity {
             case 6:
                 textView_title.setText(MyApplication.Texttitle6);
                 textView_desc.setText(MyApplication.Texttips6);
-                Glide.with(this).load(MyApplication.imageView6).into(relativeLayoutt);
+                Glide.with(this).load(MyApplication.imageView6).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());

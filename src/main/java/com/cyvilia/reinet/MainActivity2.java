@@ -26,7 +26,7 @@ import com.tapdaq.sdk.listeners.TMAdListener;
 public class MainActivity2 extends AppCompatActivity {
 
     Button START,MORE,SHARE;
-    ImageView relativeLayoutt;
+    ImageView imageView_intercpa;
     private MyApplication myApplication;
     private String interTag = "com-cyvilia-reinet";
     private String nativePlacementTag = "com-cyvilia-reinet";
@@ -50,7 +50,7 @@ public class MainActivity2 extends AppCompatActivity {
         );
 
 
-        relativeLayoutt=(ImageView)findViewById(R.id.intercpa);
+        imageView_intercpa=(ImageView)findViewById(R.id.intercpa);
         START = (Button) findViewById(R.id.btn_start);
         MORE = (Button) findViewById(R.id.btn_more);
         SHARE = (Button) findViewById(R.id.btn_share);
