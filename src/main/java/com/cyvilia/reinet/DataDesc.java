@@ -47,13 +47,13 @@ public class DataDesc extends AppCompatActivity {
                 new NativeListener()
         );
 
-        imageView_intercpa = (ImageView) findViewById(R.id.intercpa);
+        imageView_intercpa = findViewById(R.id.intercpa);
 
         getintent = getIntent();
-        textView_title = (TextView) findViewById(R.id.txttitle);
-        textView_desc = (TextView) findViewById(R.id.txtdesc);
-        imageView_tip = (ImageView)findViewById(R.id.imageView16);
-        Next = (Button) findViewById(R.id.btn_next);
+        textView_title = findViewById(R.id.txttitle);
+        textView_desc = findViewById(R.id.txtdesc);
+        imageView_tip = findViewById(R.id.imageView16);
+        Next = findViewById(R.id.btn_next);
         Next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class DataDesc extends AppCompatActivity {
         public void didLoad(TDMediatedNativeAd theAd)
         {
             super.didLoad(theAd);
-            NativeAdLayout layout=(NativeAdLayout)findViewById(R.id.native_ad);
+            NativeAdLayout layout=findViewById(R.id.native_ad);
             layout.populate(theAd, DataDesc.this);
             layout.setVisibility(View.VISIBLE);
 

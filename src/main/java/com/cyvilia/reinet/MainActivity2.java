@@ -50,10 +50,10 @@ public class MainActivity2 extends AppCompatActivity {
         );
 
 
-        imageView_intercpa=(ImageView)findViewById(R.id.intercpa);
-        START = (Button) findViewById(R.id.btn_start);
-        MORE = (Button) findViewById(R.id.btn_more);
-        SHARE = (Button) findViewById(R.id.btn_share);
+        imageView_intercpa=findViewById(R.id.intercpa);
+        START = findViewById(R.id.btn_start);
+        MORE = findViewById(R.id.btn_more);
+        SHARE = findViewById(R.id.btn_share);
 
 
         START.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class MainActivity2 extends AppCompatActivity {
         public void didLoad(TDMediatedNativeAd theAd)
         {
             super.didLoad(theAd);
-            NativeAdLayout layout=(NativeAdLayout)findViewById(R.id.native_ad);
+            NativeAdLayout layout=findViewById(R.id.native_ad);
             layout.populate(theAd, MainActivity2.this);
             layout.setVisibility(View.VISIBLE);
 

@@ -31,9 +31,9 @@ public class MainActivity3 extends AppCompatActivity {
         setContentView(R.layout.activity_main3);
 
 
-        MEN = (Button) findViewById(R.id.btn_men);
-        WOMEN = (Button) findViewById(R.id.btn_women);
-        START = (Button) findViewById(R.id.btn_start);
+        MEN = findViewById(R.id.btn_men);
+        WOMEN = findViewById(R.id.btn_women);
+        START = findViewById(R.id.btn_start);
 
 
         Banner_Ads.showBanner1(MainActivity3.this);
@@ -141,7 +141,7 @@ public class MainActivity3 extends AppCompatActivity {
         public void didLoad(TDMediatedNativeAd theAd)
         {
             super.didLoad(theAd);
-            NativeAdLayout layout=(NativeAdLayout)findViewById(R.id.native_ad);
+            NativeAdLayout layout=findViewById(R.id.native_ad);
             layout.populate(theAd, MainActivity3.this);
             layout.setVisibility(View.VISIBLE);
 

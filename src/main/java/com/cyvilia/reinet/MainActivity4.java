@@ -32,9 +32,9 @@ public class MainActivity4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main4);
 
-        START = (Button) findViewById(R.id.btn_start);
-        MORE = (Button) findViewById(R.id.btn_more);
-        SHARE = (Button) findViewById(R.id.btn_share);
+        START = findViewById(R.id.btn_start);
+        MORE = findViewById(R.id.btn_more);
+        SHARE = findViewById(R.id.btn_share);
 
         Banner_Ads.showBanner1(MainActivity4.this);
         TDMediatedNativeAdOptions nativeAdOptions = new TDMediatedNativeAdOptions();
@@ -107,7 +107,7 @@ public class MainActivity4 extends AppCompatActivity {
         public void didLoad(TDMediatedNativeAd theAd)
         {
             super.didLoad(theAd);
-            NativeAdLayout layout=(NativeAdLayout)findViewById(R.id.native_ad);
+            NativeAdLayout layout=findViewById(R.id.native_ad);
             layout.populate(theAd, MainActivity4.this);
             layout.setVisibility(View.VISIBLE);
 

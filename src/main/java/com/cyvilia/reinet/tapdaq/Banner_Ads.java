@@ -10,7 +10,7 @@ public class Banner_Ads {
     private static final String PlacementTag = "com-cyvilia-reinet";
 
     public static void showBanner1(Activity activity) {
-        TMBannerAdView banner = (TMBannerAdView) activity.findViewById(R.id.banner);
+        TMBannerAdView banner = activity.findViewById(R.id.banner);
         banner.load(activity, PlacementTag);
     }
 }
