@@ -32,7 +32,6 @@ public class DataDesc extends AppCompatActivity {
     private String nativePlacementTag = "com-cyvilia-reinet";
     private String interTag = "com-cyvilia-reinet";
     private String PlacementTag = "com-cyvilia-reinet";
-    Intent getintent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +48,6 @@ public class DataDesc extends AppCompatActivity {
 
         imageView_intercpa = findViewById(R.id.intercpa);
 
-        getintent = getIntent();
         textView_title = findViewById(R.id.txttitle);
         textView_desc = findViewById(R.id.txtdesc);
         imageView_tip = findViewById(R.id.imageView16);
@@ -80,7 +78,7 @@ public class DataDesc extends AppCompatActivity {
             }
         });
 
-        int numbertoshow= getintent.getIntExtra("numbtip", 0);
+        int numbertoshow= getIntent().getIntExtra("numbtip", 0);
         showdata(numbertoshow);
 
     }

@@ -85,7 +85,6 @@ public class MainActivity2 extends AppCompatActivity {
         MORE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String appPackageName = getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=sample+publisher")));
                 } catch (ActivityNotFoundException anfe) {
