@@ -89,7 +89,7 @@ public class DataDesc extends AppCompatActivity {
             case 1:
                 textView_title.setText(MyApplication.Texttitle1);
                 textView_desc.setText(MyApplication.Texttips1);
-                Glide.with(this).load(MyApplication.imageView1).into(imageView_tip);
+                Glide.with(this).load(MyApplication.image1).into(imageView_tip);
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
                 } else if (Tapdaq.getInstance().isVideoReady(DataDesc.this, interTag)) {
@@ -99,7 +99,7 @@ public class DataDesc extends AppCompatActivity {
             case 2:
                 textView_title.setText(MyApplication.Texttitle2);
                 textView_desc.setText(MyApplication.Texttips2);
-                Glide.with(this).load(MyApplication.imageView2).into(imageView_tip);
+                Glide.with(this).load(MyApplication.image2).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
@@ -111,7 +111,7 @@ public class DataDesc extends AppCompatActivity {
             case 3:
                 textView_title.setText(MyApplication.Texttitle3);
                 textView_desc.setText(MyApplication.Texttips3);
-                Glide.with(this).load(MyApplication.imageView3).into(imageView_tip);
+                Glide.with(this).load(MyApplication.image3).into(imageView_tip);
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
                 } else if (Tapdaq.getInstance().isVideoReady(DataDesc.this, interTag)) {
@@ -121,7 +121,7 @@ public class DataDesc extends AppCompatActivity {
             case 4:
                 textView_title.setText(MyApplication.Texttitle4);
                 textView_desc.setText(MyApplication.Texttips4);
-                Glide.with(this).load(MyApplication.imageView4).into(imageView_tip);
+                Glide.with(this).load(MyApplication.image4).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
@@ -132,7 +132,7 @@ public class DataDesc extends AppCompatActivity {
             case 5:
                 textView_title.setText(MyApplication.Texttitle5);
                 textView_desc.setText(MyApplication.Texttips5);
-                Glide.with(this).load(MyApplication.imageView5).into(imageView_tip);
+                Glide.with(this).load(MyApplication.image5).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
@@ -143,7 +143,7 @@ public class DataDesc extends AppCompatActivity {
             case 6:
                 textView_title.setText(MyApplication.Texttitle6);
                 textView_desc.setText(MyApplication.Texttips6);
-                Glide.with(this).load(MyApplication.imageView6).into(imageView_tip);
+                Glide.with(this).load(MyApplication.image6).into(imageView_tip);
 
                 if (Tapdaq.getInstance().isInterstitialReady(DataDesc.this, interTag)) {
                     Tapdaq.getInstance().showInterstitial(DataDesc.this, interTag, new TMAdListener());
