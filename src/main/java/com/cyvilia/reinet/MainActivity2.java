@@ -103,11 +103,12 @@ public class MainActivity2 extends AppCompatActivity {
 
     static void shareApp(Activity activity) {
         try {
+            String link = "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n";
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share ZeeTv App");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, link);
             shareIntent.setType("text/plain");
-            activity.startActivity(Intent.createChooser(shareIntent, "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n"));
+            activity.startActivity(Intent.createChooser(shareIntent, link));
         } catch (Exception e) {
             Toast.makeText(activity, "Error Occurred " + e, Toast.LENGTH_LONG).show();
         }
